@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.advancements.critereon;
+
+public final class ContextAwarePredicate {
+	public static final ContextAwarePredicate ANY = new ContextAwarePredicate();
+}

@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.world.level.material;
+
+public final class Fluids {
+	public static final FluidState f_76191_ = new FluidState(0), f_76193_ = new FluidState(5);
+}

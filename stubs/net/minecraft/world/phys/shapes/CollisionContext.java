@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext {
+	CollisionContext EMPTY = new CollisionContext() {};
+}
