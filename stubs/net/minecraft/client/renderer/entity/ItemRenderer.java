@@ -11,7 +11,7 @@ public class ItemRenderer {
 	public record Drawn(ItemStack stack, double[] pose) {}
 	public final List<Drawn> drawn = new ArrayList<>();
 	public void m_269128_(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack poseStack,
-						  MultiBufferSource buffers, Level level, int seed) {
+			MultiBufferSource buffers, Level level, int seed) {
 		drawn.add(new Drawn(stack, poseStack.pose()));
 	}
 }
