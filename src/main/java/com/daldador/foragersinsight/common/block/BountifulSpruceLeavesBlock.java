@@ -73,6 +73,6 @@ public class BountifulSpruceLeavesBlock extends LeavesBlock implements Bonemeala
         // Tips made by these leaves always start at age 3, whether grown by random tick or by
         // bonemeal.
         return FIBlocks.BOUNTIFUL_SPRUCE_TIPS.get().m_49966_()
-                .m_61124_(SpruceTipBlock.AGE, 3);
+                .m_61124_(SpruceTipBlock.AGE, SpruceTipBlock.MAX_AGE);
     }
 }

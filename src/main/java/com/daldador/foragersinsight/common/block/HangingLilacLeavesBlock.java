@@ -64,7 +64,7 @@ public class HangingLilacLeavesBlock extends BushBlock implements BonemealableBl
      */
     public HangingLilacLeavesBlock(final BlockBehaviour.@NotNull Properties props) {
         super(props);
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(AGE, 3));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(AGE, MAX_AGE));
     }
 
     /**

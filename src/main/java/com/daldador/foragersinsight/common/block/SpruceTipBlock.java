@@ -57,7 +57,7 @@ public class SpruceTipBlock extends BushBlock implements BonemealableBlock {
     public SpruceTipBlock(final BlockBehaviour.@NotNull Properties props) {
         super(props);
         // Placed tips start fully grown and can be harvested immediately.
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(AGE, 3));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(AGE, MAX_AGE));
     }
 
     @Override
