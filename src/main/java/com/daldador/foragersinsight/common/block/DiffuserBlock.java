@@ -227,7 +227,7 @@ public class DiffuserBlock extends BaseEntityBlock implements SimpleWaterloggedB
             return null;
         }
         return m_152132_(type, FIBlockEntityTypes.DIFFUSER.get(),
-                (tickLevel, tickPos, tickState, tickEntity) -> DiffuserBlockEntity.serverTick(tickLevel, tickPos, tickState, (DiffuserBlockEntity) tickEntity));
+                (tickLevel, tickPos, tickState, tickEntity) -> DiffuserBlockEntity.serverTick(tickLevel, tickPos, tickState, tickEntity));
     }
 
     @Override
